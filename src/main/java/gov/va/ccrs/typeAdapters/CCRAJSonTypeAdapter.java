@@ -35,9 +35,10 @@ public class CCRAJSonTypeAdapter extends TypeAdapter<CCRAJSon> {
 
       reader.beginObject();
       while(reader.hasNext()) {
+        String name = reader.nextName();
         JsonToken tokenType = reader.peek();
         if(tokenType != JsonToken.NULL) {
-          switch(reader.nextName()) {
+          switch(name) {
             case("ListDate"):
               ccra.setListDate(reader.nextString());
               break;

@@ -40,9 +40,10 @@ public class CoPaymentStatusTypeAdapter extends
 
 			reader.beginObject();
 			while (reader.hasNext()) {
+				String name = reader.nextName();
 				JsonToken tokenType = reader.peek();
 				if (tokenType != JsonToken.NULL) {
-					switch (reader.nextName()) {
+					switch (name) {
 
 					case ("PriorityEnrollmentGroup"):
 						copayment.setPriorityEnrollmentGroup(reader.nextString());

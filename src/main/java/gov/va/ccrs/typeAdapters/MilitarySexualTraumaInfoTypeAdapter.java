@@ -34,9 +34,10 @@ public class MilitarySexualTraumaInfoTypeAdapter extends
       military = new MilitarySexualTraumaInfo();
       reader.beginObject();
       while (reader.hasNext()) {
+        String name = reader.nextName();
         JsonToken tokenType = reader.peek();
         if (tokenType != JsonToken.NULL) {
-          switch (reader.nextName()) {
+          switch (name) {
 
             case ("DeterminationFacility"):
               military.setDeterminationFacility(reader.nextString());

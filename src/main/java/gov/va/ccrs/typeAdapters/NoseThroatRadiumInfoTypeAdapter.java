@@ -30,9 +30,10 @@ public class NoseThroatRadiumInfoTypeAdapter extends
 			record = new NoseThroatRadiumInfo();
 			reader.beginObject();
 			while (reader.hasNext()) {
+				String name = reader.nextName();
 				JsonToken tokenType = reader.peek();
 				if (tokenType != JsonToken.NULL) {
-					switch (reader.nextName()) {
+					switch (name) {
 
 					case ("DeterminationFacility"):
 						record.setDeterminationFacility(reader.nextString());

@@ -27,9 +27,10 @@ public class OrderSetDateItemTypeAdapter extends TypeAdapter<OrderSetDateItem>{
       orderSetDateItem = new OrderSetDateItem();
       reader.beginObject();
       while(reader.hasNext()) {
+        String name = reader.nextName();
         JsonToken tokenType = reader.peek();
         if(tokenType != JsonToken.NULL) {
-          switch(reader.nextName()) {
+          switch(name) {
             case("ProcedureCode"):
               // nextString also returns a JSON number as its text, so 12345 and "12345" both store
               // "12345".

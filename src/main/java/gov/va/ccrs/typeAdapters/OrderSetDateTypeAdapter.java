@@ -37,9 +37,10 @@ public class OrderSetDateTypeAdapter extends TypeAdapter<OrderSetDate>{
       orderSetDate = new OrderSetDate();
       reader.beginObject();
       while(reader.hasNext()) {
+        String name = reader.nextName();
         JsonToken tokenType = reader.peek();
         if(tokenType != JsonToken.NULL) {
-          switch(reader.nextName()) {
+          switch(name) {
             case("DateFrom"):
               // Expects "yyyy-MM-dd", for example "2021-01-15".
               Date dateFrom = DateHelper.toDate(reader.nextString(), "yyyy-MM-dd");

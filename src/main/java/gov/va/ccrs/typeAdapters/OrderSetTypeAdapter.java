@@ -32,9 +32,10 @@ public class OrderSetTypeAdapter extends TypeAdapter<OrderSet>{
       orderSet = new OrderSet();
       reader.beginObject();
       while(reader.hasNext()) {
+        String name = reader.nextName();
         JsonToken tokenType = reader.peek();
         if(tokenType != JsonToken.NULL) {
-          switch(reader.nextName()) {
+          switch(name) {
             case("Code"):
               orderSet.setCode(reader.nextString());
               break;

@@ -30,9 +30,10 @@ public class PreAuthorizationDetailTypeAdapter extends
       detail = new PreAuthorizationDetail();
       reader.beginObject();
       while (reader.hasNext()) {
+        String name = reader.nextName();
         JsonToken tokenType = reader.peek();
         if (tokenType != JsonToken.NULL) {
-          switch (reader.nextName()) {
+          switch (name) {
 
             case ("LimitQty"):
               // Read as text so both forms work: 5 and "5" both give "5". If stringToInteger

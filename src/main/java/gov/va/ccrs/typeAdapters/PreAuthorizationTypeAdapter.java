@@ -41,9 +41,10 @@ public class PreAuthorizationTypeAdapter extends
 
       reader.beginObject();
       while (reader.hasNext()) {
+        String name = reader.nextName();
         JsonToken tokenType = reader.peek();
         if (tokenType != JsonToken.NULL) {
-          switch (reader.nextName()) {
+          switch (name) {
 
             case ("PreAuthorizationNumber"):
               authorization.setPreAuthorizationNumber(reader.nextString());

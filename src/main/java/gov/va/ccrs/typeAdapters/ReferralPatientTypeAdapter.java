@@ -34,9 +34,10 @@ public class ReferralPatientTypeAdapter extends
       patient = new Patient();
       reader.beginObject();
       while (reader.hasNext()) {
+        String name = reader.nextName();
         JsonToken tokenType = reader.peek();
         if (tokenType != JsonToken.NULL) {
-          switch (reader.nextName()) {
+          switch (name) {
 
             case ("ICN"):
               // nextString also returns a JSON number as its text, so an unquoted ICN is still

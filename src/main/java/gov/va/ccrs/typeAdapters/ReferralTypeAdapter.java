@@ -39,10 +39,11 @@ public class ReferralTypeAdapter extends TypeAdapter<Referral> {
 
             reader.beginObject();
             while (reader.hasNext()){
+                String name = reader.nextName();
                 if (reader.peek() != JsonToken.NULL) {
                     // Names not listed here reach the default branch and are skipped. Extra fields
                     // in the input therefore do not stop parsing.
-                    switch (reader.nextName()) {
+                    switch (name) {
                         case "Patient":
                             // The patient is linked back to the referral before it is attached, so
                             // each side refers to the other. A null patient leaves the field

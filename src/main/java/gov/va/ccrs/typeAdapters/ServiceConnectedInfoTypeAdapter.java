@@ -26,8 +26,9 @@ public class ServiceConnectedInfoTypeAdapter extends TypeAdapter<ServiceConnecte
 
             reader.beginObject();
             while (reader.hasNext()) {
-                if (reader.peek() != null) {
-                    switch (reader.nextName()) {
+                String name = reader.nextName();
+                if (reader.peek() != JsonToken.NULL) {
+                    switch (name) {
                         case "ServiceConnectedPercentage":
                         	// The percentage arrives as a string. When conversion yields null, the
                         	// field keeps its constructed value.

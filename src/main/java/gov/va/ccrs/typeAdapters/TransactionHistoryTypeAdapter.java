@@ -24,8 +24,9 @@ public class TransactionHistoryTypeAdapter extends TypeAdapter<TransactionHistor
 
             reader.beginObject();
             while (reader.hasNext()) {
+                String name = reader.nextName();
                 if (reader.peek() != JsonToken.NULL) {
-                    switch (reader.nextName()) {
+                    switch (name) {
                         case "TransactionDate":
                         	// Dates use yyyy-MM-dd. Unlike the referral dates, a value that yields
                         	// no date is not logged. The field simply takes what toDate returns.

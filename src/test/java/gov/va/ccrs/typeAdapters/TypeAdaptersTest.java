@@ -7,6 +7,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
+import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonReader;
@@ -56,6 +57,11 @@ public class TypeAdaptersTest {
     return new SimpleDateFormat("yyyy-MM-dd").parse(text);
   }
 
+  /** The same JSON with each string, number and boolean value made a JSON null. */
+  private static String nullValues(String json) {
+    return json.replaceAll(":\\s*(\"[^\"]*\"|[\\d.]+|true|false)", ": null");
+  }
+
   private static <T> T only(Set<T> set) {
     assertEquals(1, set.size());
     return set.iterator().next();
@@ -63,13 +69,19 @@ public class TypeAdaptersTest {
 
   @Test
   public void readsReferralList() {
-    CCRAJSon list = new GsonBuilder().registerTypeAdapter(CCRAJSon.class, new CCRAJSonTypeAdapter())
-        .create().fromJson("""
-            {"ListDate": "2019-03-05", "Unknown": {"Inner": {"Deep": [1, 2]}},
-             "Referrals": [{"ReferralNumber": "R1"}, {"ReferralNumber": "R2"}]}""", CCRAJSon.class);
+    Gson gson = new GsonBuilder().registerTypeAdapter(CCRAJSon.class, new CCRAJSonTypeAdapter()).create();
+    String json = """
+        {"ListDate": "2019-03-05", "Unknown": {"Inner": {"Deep": [1, 2]}},
+         "Referrals": [{"ReferralNumber": "R1"}, {"ReferralNumber": "R2"}]}""";
+    CCRAJSon list = gson.fromJson(json, CCRAJSon.class);
     assertEquals("2019-03-05", list.getListDate());
     assertEquals(Set.of("R1", "R2"),
         list.getReferrals().stream().map(Referral::getReferralNumber).collect(Collectors.toSet()));
+
+    CCRAJSon nulls = gson.fromJson(nullValues(json), CCRAJSon.class);
+    assertNull(nulls.getListDate());
+    assertEquals(2, nulls.getReferrals().size());
+    assertTrue(gson.fromJson("{\"Referrals\": null}", CCRAJSon.class).getReferrals().isEmpty());
   }
 
   @Test
@@ -122,31 +134,46 @@ public class TypeAdaptersTest {
     assertSame(referral, referral.getMilitarySexualTraumaInfo().getReferral());
     assertSame(referral, referral.getNoseThroatRadiumInfo().getReferral());
     assertSame(referral, only(referral.getTransactionHistories()).getReferral());
+
+    Referral nulls = read(new ReferralTypeAdapter(), nullValues(json.toString()));
+    strings.forEach((key, getter) -> assertNull(getter.apply(nulls)));
+    assertNull(nulls.getReferralDate());
+    assertNull(nulls.getPaymentAuthorityCode());
+    assertSame(nulls, nulls.getPatient().getReferral());
+    Referral nullArrays = read(new ReferralTypeAdapter(), "{\"PreAuthorizations\": null, \"TransactionHistory\": null}");
+    assertTrue(nullArrays.getPreAuthorizations().isEmpty());
+    assertTrue(nullArrays.getTransactionHistories().isEmpty());
   }
 
   @Test
   public void readsPatient() throws Exception {
-    Patient patient = read(new ReferralPatientTypeAdapter(), """
+    String json = """
         {"ICN": "1012345678V123456", "LastName": "Doe", "FirstName": "Jane", "Gender": "F",
-         "DOB": "1950-06-30", "SSN": "000000001"}""");
+         "DOB": "1950-06-30", "SSN": "000000001"}""";
+    Patient patient = read(new ReferralPatientTypeAdapter(), json);
     assertEquals("1012345678V123456", patient.getIcn());
     assertEquals("Doe", patient.getLastName());
     assertEquals("Jane", patient.getFirstName());
     assertEquals("F", patient.getGender());
     assertEquals(date("1950-06-30"), patient.getDateOfBirth());
     assertEquals("000000001", patient.getSsn());
+
+    Patient nulls = read(new ReferralPatientTypeAdapter(), nullValues(json));
+    assertNull(nulls.getIcn());
+    assertNull(nulls.getDateOfBirth());
   }
 
   @Test
   public void readsCoPaymentStatus() throws Exception {
-    CoPaymentStatus status = read(new CoPaymentStatusTypeAdapter(), """
+    String json = """
         {"PriorityEnrollmentGroup": "GROUP 1", "CurrentMeansTest": "MT COPAY EXEMPT",
          "AgentOrangeExposureIndicator": true, "CombatVeteranEligibilityIndicator": true,
          "CombatVeteranEndDate": "2021-01-01", "Project112SHADIndicator": true,
          "SouthwestAsiaIndicator": true, "IonizingRadiationIndicator": true, "CampLejeuneIndicator": true,
          "ServiceConnectedInfo": [
            {"ServiceConnectedPercentage": "30", "ServiceConnected": true, "ServiceConnectedCondition": "KNEE"},
-           {"ServiceConnectedPercentage": "10", "ServiceConnected": false}]}""");
+           {"ServiceConnectedPercentage": "10", "ServiceConnected": false}]}""";
+    CoPaymentStatus status = read(new CoPaymentStatusTypeAdapter(), json);
     assertEquals("GROUP 1", status.getPriorityEnrollmentGroup());
     assertEquals("MT COPAY EXEMPT", status.getCurrentMeansTest());
     assertTrue(status.isAgentOrangeExposureIndicator());
@@ -164,24 +191,35 @@ public class TypeAdaptersTest {
         assertEquals("KNEE", info.getServiceConnectedCondition());
       }
     }
+
+    CoPaymentStatus nulls = read(new CoPaymentStatusTypeAdapter(), nullValues(json));
+    assertNull(nulls.getCombatVeteranEndDate());
+    assertFalse(nulls.isCampLejeuneIndicator());
+    assertEquals(2, nulls.getServiceConnectedInfos().size());
   }
 
   @Test
   public void readsMilitarySexualTraumaInfo() throws Exception {
-    MilitarySexualTraumaInfo info = read(new MilitarySexualTraumaInfoTypeAdapter(), """
-        {"DeterminationFacility": "528", "Status": "Yes", "StatusChangeDate": "2020-11-30"}""");
+    String json = """
+        {"DeterminationFacility": "528", "Status": "Yes", "StatusChangeDate": "2020-11-30"}""";
+    MilitarySexualTraumaInfo info = read(new MilitarySexualTraumaInfoTypeAdapter(), json);
     assertEquals("528", info.getDeterminationFacility());
     assertEquals("Yes", info.getStatus());
     assertEquals(date("2020-11-30"), info.getStatusChangeDate());
+
+    MilitarySexualTraumaInfo nulls = read(new MilitarySexualTraumaInfoTypeAdapter(), nullValues(json));
+    assertNull(nulls.getStatus());
+    assertNull(nulls.getStatusChangeDate());
   }
 
   @Test
   public void readsNoseThroatRadiumInfo() throws Exception {
-    NoseThroatRadiumInfo info = read(new NoseThroatRadiumInfoTypeAdapter(), """
+    String json = """
         {"DeterminationFacility": "528", "DiagnosedWithCancer": true, "DiagnosisVerifiedDate": "2018-07-01",
          "FromAviatorServiceBefore1955": true, "FromSubmarinerServiceBefore1965": true,
          "ReceivingTreatment": "Yes", "VerificationDate": "2018-07-02", "VerificationFacility": "529",
-         "VerificationMethod": "Records"}""");
+         "VerificationMethod": "Records"}""";
+    NoseThroatRadiumInfo info = read(new NoseThroatRadiumInfoTypeAdapter(), json);
     assertEquals("528", info.getDeterminationFacility());
     assertTrue(info.isDiagnosedWithCancer());
     assertEquals(date("2018-07-01"), info.getDiagnosisVerifiedDate());
@@ -191,16 +229,21 @@ public class TypeAdaptersTest {
     assertEquals(date("2018-07-02"), info.getVerificationDate());
     assertEquals("529", info.getVerificationFacility());
     assertEquals("Records", info.getVerificationMethod());
+
+    NoseThroatRadiumInfo nulls = read(new NoseThroatRadiumInfoTypeAdapter(), nullValues(json));
+    assertNull(nulls.getDiagnosisVerifiedDate());
+    assertFalse(nulls.isDiagnosedWithCancer());
   }
 
   @Test
   public void readsPreAuthorizationDownToItems() throws Exception {
-    PreAuthorization auth = read(new PreAuthorizationTypeAdapter(), """
+    String json = """
         {"PreAuthorizationNumber": "PA1", "PreAuthorizationReason": "Therapy",
          "PreAuthorizationStatus": "Approved", "DateFrom": "2019-04-01", "DateTo": "2019-06-30",
          "Duration": "30", "Comments": "None", "Description": "Physical therapy",
          "Details": [{"LimitQty": "5", "OrderSets": [{"Code": "OS1", "Desc": "Knee",
-           "OrderSetDates": [{"DateFrom": "2019-04-02", "OrderSetDateItems": [{"ProcedureCode": 12345}]}]}]}]}""");
+           "OrderSetDates": [{"DateFrom": "2019-04-02", "OrderSetDateItems": [{"ProcedureCode": 12345}]}]}]}]}""";
+    PreAuthorization auth = read(new PreAuthorizationTypeAdapter(), json);
     assertEquals("PA1", auth.getPreAuthorizationNumber());
     assertEquals("Therapy", auth.getPreAuthorizationReason());
     assertEquals("Approved", auth.getPreAuthorizationStatus());
@@ -222,17 +265,33 @@ public class TypeAdaptersTest {
     OrderSetDateItem item = only(orderSetDate.getOrderSetDateItems());
     assertSame(orderSetDate, item.getOrderSetDate());
     assertEquals("12345", item.getProcedureCode());
+
+    PreAuthorization nulls = read(new PreAuthorizationTypeAdapter(), nullValues(json));
+    assertNull(nulls.getComments());
+    assertEquals(0, nulls.getDuration());
+    PreAuthorizationDetail nullDetail = only(nulls.getPreAuthorizationDetails());
+    assertNull(nullDetail.getQuantity());
+    OrderSet nullOrderSet = only(nullDetail.getOrderSet());
+    assertNull(nullOrderSet.getCode());
+    OrderSetDate nullOrderSetDate = only(nullOrderSet.getOrderSetDates());
+    assertNull(nullOrderSetDate.getDateFrom());
+    assertNull(only(nullOrderSetDate.getOrderSetDateItems()).getProcedureCode());
   }
 
   @Test
   public void readsTransactionHistory() throws Exception {
-    TransactionHistory history = read(new TransactionHistoryTypeAdapter(), """
+    String json = """
         {"TransactionDate": "2019-03-01", "EffectiveDate": "2019-03-02", "Reason": "New",
-         "Status": "Accepted"}""");
+         "Status": "Accepted"}""";
+    TransactionHistory history = read(new TransactionHistoryTypeAdapter(), json);
     assertEquals(date("2019-03-01"), history.getTransactionDate());
     assertEquals(date("2019-03-02"), history.getEffectiveDate());
     assertEquals("New", history.getReason());
     assertEquals("Accepted", history.getStatus());
+
+    TransactionHistory nulls = read(new TransactionHistoryTypeAdapter(), nullValues(json));
+    assertNull(nulls.getReason());
+    assertNull(nulls.getTransactionDate());
   }
 
   @Test
