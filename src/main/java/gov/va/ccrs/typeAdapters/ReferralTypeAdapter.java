@@ -86,7 +86,7 @@ public class ReferralTypeAdapter extends TypeAdapter<Referral> {
                             // Logs only when a non-empty value produced no date. Empty values pass
                             // silently. The referral is still built and keeps whatever toDate
                             // returned.
-                            if (nextReferralDate!=null && !nextReferralDate.toString().isEmpty() && referral.getReferralDate()==null) {
+                            if (nextReferralDate!=null && !nextReferralDate.isEmpty() && referral.getReferralDate()==null) {
                                 TextFileHelper.WriteText("Referral has invalid referral date format [" + nextReferralDate + "]");
                             }
                             break;
@@ -94,7 +94,7 @@ public class ReferralTypeAdapter extends TypeAdapter<Referral> {
                         	// Same date handling and logging as ReferralDate.
                         	String nextReferralExpirationDate = reader.nextString();
                             referral.setReferralExpirationDate(DateHelper.toDate(nextReferralExpirationDate, "yyyy-MM-dd"));
-                            if (nextReferralExpirationDate!=null && !nextReferralExpirationDate.toString().isEmpty() && referral.getReferralExpirationDate()==null) {
+                            if (nextReferralExpirationDate!=null && !nextReferralExpirationDate.isEmpty() && referral.getReferralExpirationDate()==null) {
                                 TextFileHelper.WriteText("Referral has invalid referral date format [" + nextReferralExpirationDate + "]");
                             }
                             break;
@@ -102,7 +102,7 @@ public class ReferralTypeAdapter extends TypeAdapter<Referral> {
                         	// Same date handling and logging as ReferralDate.
                         	String nextReferralLastUpdateDate = reader.nextString();
                             referral.setReferralLastUpdateDate(DateHelper.toDate(nextReferralLastUpdateDate, "yyyy-MM-dd"));
-                            if (nextReferralLastUpdateDate!=null && !nextReferralLastUpdateDate.toString().isEmpty() && referral.getReferralLastUpdateDate()==null) {
+                            if (nextReferralLastUpdateDate!=null && !nextReferralLastUpdateDate.isEmpty() && referral.getReferralLastUpdateDate()==null) {
                                 TextFileHelper.WriteText("Referral has invalid referral date format [" + nextReferralLastUpdateDate + "]");
                             }
                             break;
