@@ -15,7 +15,7 @@ import java.util.Date;
  * Parses military sexual trauma info. Read returns null for a JSON null, and write emits nothing.
  */
 public class MilitarySexualTraumaInfoTypeAdapter extends
-    TypeAdapter<gov.va.ccrs.entities.ccra.MilitarySexualTraumaInfo> {
+    TypeAdapter<MilitarySexualTraumaInfo> {
 
   public MilitarySexualTraumaInfoTypeAdapter() {
 

@@ -15,7 +15,7 @@ import java.util.Date;
  * Parses the patient of a referral. All identifiers are kept as strings.
  */
 public class ReferralPatientTypeAdapter extends
-    TypeAdapter<gov.va.ccrs.entities.ccra.Patient> {
+    TypeAdapter<Patient> {
 
   public ReferralPatientTypeAdapter() {
 
