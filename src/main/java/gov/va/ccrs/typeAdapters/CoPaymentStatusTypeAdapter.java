@@ -89,11 +89,11 @@ public class CoPaymentStatusTypeAdapter extends
 						break;
 
 					case ("ServiceConnectedInfo"):
-						ServiceConnectedInfoTypeAdapter refAdapter = new ServiceConnectedInfoTypeAdapter();
+						ServiceConnectedInfoTypeAdapter serviceAdapter = new ServiceConnectedInfoTypeAdapter();
 						ServiceConnectedInfo service = null;
 						reader.beginArray();
 						while (reader.hasNext()) {
-							service = refAdapter.read(reader);
+							service = serviceAdapter.read(reader);
 							// Null array entries are dropped. Each kept entry points back to this
 							// status before it joins the set.
 							if (service != null) {

@@ -86,11 +86,11 @@ public class PreAuthorizationTypeAdapter extends
               break;
 
             case ("Details"):
-              PreAuthorizationDetailTypeAdapter refAdapter = new PreAuthorizationDetailTypeAdapter();
+              PreAuthorizationDetailTypeAdapter detailAdapter = new PreAuthorizationDetailTypeAdapter();
               PreAuthorizationDetail detail = null;
               reader.beginArray();
               while (reader.hasNext()) {
-                detail = refAdapter.read(reader);
+                detail = detailAdapter.read(reader);
                 // Null entries are dropped. Each detail links back to this authorization before it
                 // is added.
                 if (detail != null) {
